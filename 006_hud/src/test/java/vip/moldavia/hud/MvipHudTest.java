@@ -1,0 +1,57 @@
+package vip.moldavia.hud;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.PlayerInfo;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.neoforged.fml.ModLoader;
+import net.neoforged.neoforge.client.event.ClientChatReceivedEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import org.junit.jupiter.api.Test;
+
+class MvipHudTest {
+    static boolean hidden(String line) {
+        return NeoForge.EVENT_BUS.post(new ClientChatReceivedEvent.System(Component.literal(line), false)).isCanceled();
+    }
+
+    @Test
+    void chatFeedsThePanelWhichTheKeyToggles() throws Exception {
+        ModLoader.load();
+        Minecraft mc = Minecraft.getInstance();
+        assertTrue(hidden("  [MVHUD] {\"s\":\"Moldavia\",\"t\":\"poke\",\"tip\":\"hi\"}"));
+        assertFalse(hidden("hello [MVHUD] {}"));
+        assertEquals(List.of(), mc.render().drawn, "no player");
+
+        mc.player = new LocalPlayer(UUID.randomUUID(), new BlockPos(1, 2, 3));
+        mc.connection = new ClientPacketListener();
+        mc.connection.players.put(mc.player.getUUID(), new PlayerInfo(42));
+        List<String> frame = mc.render().drawn;
+        assertTrue(frame.contains("text \"◉ MOLDAVIA\" at 300,103 #ffff5252"), frame.toString());
+        assertTrue(frame.contains("text \"1 2 3\" at 388,176 #ffb4b4b4"), frame.toString());
+        assertTrue(frame.stream().anyMatch(s -> s.matches("text \"\\d+ fps · 42 мс\".*")), frame.toString());
+
+        mc.debugOverlay.shown = true;
+        assertEquals(List.of(), mc.render().drawn, "debug screen");
+        mc.debugOverlay.shown = false;
+        mc.options.hideGui = true;
+        assertEquals(List.of(), mc.render().drawn, "hidden GUI");
+        mc.options.hideGui = false;
+
+        KeyMapping.click(72);
+        mc.tick();
+        assertEquals(List.of(), mc.render().drawn, "toggled off");
+        KeyMapping.click(72);
+        mc.tick();
+        assertFalse(mc.render().drawn.isEmpty());
+    }
+}
