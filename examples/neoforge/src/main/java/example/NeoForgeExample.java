@@ -39,9 +39,7 @@ public final class NeoForgeExample {
         for (String name : List.of("Play", "Options", "Quit")) {
             mc.setScreen(new TitleScreen());
             List<GuiEventListener> buttons = mc.screen.children();
-            if (name.equals("Play")) {
-                buttons.forEach(b -> System.out.println("title button " + b));
-            }
+            if (name.equals("Play")) { buttons.forEach(b -> System.out.println("title button " + b)); }
             Button b = (Button) buttons.get(List.of("Play", "Options", "Quit").indexOf(name));
             b.onPress();
             System.out.println(name + " pressed; open: " + mc.screen + ", running: " + mc.running);

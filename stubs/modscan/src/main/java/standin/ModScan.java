@@ -18,9 +18,7 @@ import java.util.stream.Stream;
  * would. Classes that cannot be loaded on their own, such as mixins, are passed over.
  */
 public final class ModScan {
-    private ModScan() {
-    }
-
+    private ModScan() { }
     public static List<Class<?>> classes(String metadata) {
         List<Class<?>> out = new ArrayList<>();
         ClassLoader cl = Thread.currentThread().getContextClassLoader();

@@ -16,9 +16,7 @@ import com.sun.net.httpserver.HttpServer;
  * Arguments: port, secret, address to hand out.
  */
 public final class Mint {
-    private Mint() {
-    }
-
+    private Mint() { }
     public static HttpServer start(int port, String secret, String address) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
@@ -26,9 +24,7 @@ public final class Mint {
             byte[] body = (allowed ? new Gson().toJson(Map.of("connect", address)) : "forbidden")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(allowed ? 200 : 403, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
         });
         server.start();
         return server;

@@ -16,22 +16,16 @@ public class KeyMapping {
     /** The game's keyboard handler: a press of {@code key} counts on every registered mapping of it. */
     public static void click(int key) {
         for (KeyMapping m : Minecraft.getInstance().options.keyMappings) {
-            if (m.key == key) {
-                m.clicks++;
-            }
+            if (m.key == key) { m.clicks++; }
         }
     }
 
     public boolean consumeClick() {
-        if (clicks == 0) {
-            return false;
-        }
+        if (clicks == 0) { return false; }
         clicks--;
         return true;
     }
 
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }

@@ -36,42 +36,21 @@ public class Minecraft {
     public final Window window = new Window();
     public final DebugScreenOverlay debugOverlay = new DebugScreenOverlay();
 
-    public static Minecraft getInstance() {
-        return INSTANCE;
-    }
-
-    public Overlay getOverlay() {
-        return overlay;
-    }
-
-    public DebugScreenOverlay getDebugOverlay() {
-        return debugOverlay;
-    }
-
-    public ClientPacketListener getConnection() {
-        return connection;
-    }
-
-    public Window getWindow() {
-        return window;
-    }
-
+    public static Minecraft getInstance() { return INSTANCE; }
+    public Overlay getOverlay() { return overlay; }
+    public DebugScreenOverlay getDebugOverlay() { return debugOverlay; }
+    public ClientPacketListener getConnection() { return connection; }
+    public Window getWindow() { return window; }
     public void setScreen(Screen next) {
         next = opening.apply(next);
         Screen old = screen;
-        if (old != null && old != next) {
-            old.removed();
-        }
+        if (old != null && old != next) { old.removed(); }
         screen = next;
-        if (next != null) {
-            next.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
-        }
+        if (next != null) { next.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight()); }
     }
 
     public void tick() {
-        if (screen != null) {
-            screen.tick();
-        }
+        if (screen != null) { screen.tick(); }
         ticked.run();
     }
 

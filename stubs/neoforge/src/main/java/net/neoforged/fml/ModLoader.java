@@ -21,13 +21,9 @@ import standin.ModScan;
 public final class ModLoader {
     private static IEventBus modBus;
 
-    private ModLoader() {
-    }
-
+    private ModLoader() { }
     public static synchronized IEventBus load() throws ReflectiveOperationException {
-        if (modBus != null) {
-            return modBus;
-        }
+        if (modBus != null) { return modBus; }
         IEventBus game = NeoForge.EVENT_BUS;
         Minecraft.opening = next -> {
             ScreenEvent.Opening e = game.post(new ScreenEvent.Opening(Minecraft.getInstance().screen, next));
@@ -45,9 +41,7 @@ public final class ModLoader {
                     c.getConstructor().newInstance();
                 }
             }
-            if (c.isAnnotationPresent(EventBusSubscriber.class)) {
-                game.register(c);
-            }
+            if (c.isAnnotationPresent(EventBusSubscriber.class)) { game.register(c); }
         }
         modBus.post(new RegisterKeyMappingsEvent());
         return modBus;

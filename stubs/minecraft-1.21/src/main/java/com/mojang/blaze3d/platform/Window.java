@@ -5,11 +5,6 @@ public class Window {
     public int guiScaledWidth = 427;
     public int guiScaledHeight = 240;
 
-    public int getGuiScaledWidth() {
-        return guiScaledWidth;
-    }
-
-    public int getGuiScaledHeight() {
-        return guiScaledHeight;
-    }
+    public int getGuiScaledWidth() { return guiScaledWidth; }
+    public int getGuiScaledHeight() { return guiScaledHeight; }
 }

@@ -17,7 +17,5 @@ public class GuiGraphics {
         return x + font.width(text);
     }
 
-    public void fill(int x1, int y1, int x2, int y2, int color) {
-        draw(String.format("rect %d,%d to %d,%d #%08x", x1, y1, x2, y2, color));
-    }
+    public void fill(int x1, int y1, int x2, int y2, int color) { draw(String.format("rect %d,%d to %d,%d #%08x", x1, y1, x2, y2, color)); }
 }

@@ -14,11 +14,6 @@ public class LocalPlayer {
         this.pos = pos;
     }
 
-    public UUID getUUID() {
-        return id;
-    }
-
-    public BlockPos blockPosition() {
-        return pos;
-    }
+    public UUID getUUID() { return id; }
+    public BlockPos blockPosition() { return pos; }
 }

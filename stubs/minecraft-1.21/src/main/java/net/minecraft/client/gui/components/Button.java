@@ -25,23 +25,11 @@ public class Button implements GuiEventListener {
         height = b.height;
     }
 
-    public static Builder builder(Component message, OnPress onPress) {
-        return new Builder(message, onPress);
-    }
-
-    public void onPress() {
-        onPress.onPress(this);
-    }
-
-    public Component getMessage() {
-        return message;
-    }
-
+    public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
+    public void onPress() { onPress.onPress(this); }
+    public Component getMessage() { return message; }
     @Override
-    public String toString() {
-        return "\"" + message.getString() + "\" at " + x + "," + y + " " + width + "x" + height;
-    }
-
+    public String toString() { return "\"" + message.getString() + "\" at " + x + "," + y + " " + width + "x" + height; }
     public static final class Builder {
         private final Component message;
         private final OnPress onPress;
@@ -63,8 +51,6 @@ public class Button implements GuiEventListener {
             return this;
         }
 
-        public Button build() {
-            return new Button(this);
-        }
+        public Button build() { return new Button(this); }
     }
 }

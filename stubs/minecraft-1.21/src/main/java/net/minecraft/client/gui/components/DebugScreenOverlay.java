@@ -4,7 +4,5 @@ package net.minecraft.client.gui.components;
 public class DebugScreenOverlay {
     public boolean shown;
 
-    public boolean showDebugScreen() {
-        return shown;
-    }
+    public boolean showDebugScreen() { return shown; }
 }

@@ -15,10 +15,7 @@ public class Screen {
     public int height;
     private final List<GuiEventListener> children = new ArrayList<>();
 
-    protected Screen(Component title) {
-        this.title = title;
-    }
-
+    protected Screen(Component title) { this.title = title; }
     public final void init(Minecraft mc, int width, int height) {
         this.minecraft = mc;
         this.width = width;
@@ -28,34 +25,17 @@ public class Screen {
         Minecraft.initialized.accept(this);
     }
 
-    protected void init() {
-    }
-
-    public void tick() {
-    }
-
-    public void removed() {
-    }
-
-    public List<GuiEventListener> children() {
-        return children;
-    }
-
+    protected void init() { }
+    public void tick() { }
+    public void removed() { }
+    public List<GuiEventListener> children() { return children; }
     public <T extends GuiEventListener> T addRenderableWidget(T widget) {
         children.add(widget);
         return widget;
     }
 
-    public void removeWidget(GuiEventListener widget) {
-        children.remove(widget);
-    }
-
-    protected void clearWidgets() {
-        children.clear();
-    }
-
+    public void removeWidget(GuiEventListener widget) { children.remove(widget); }
+    protected void clearWidgets() { children.clear(); }
     @Override
-    public String toString() {
-        return getClass().getSimpleName() + " \"" + title.getString() + "\"";
-    }
+    public String toString() { return getClass().getSimpleName() + " \"" + title.getString() + "\""; }
 }

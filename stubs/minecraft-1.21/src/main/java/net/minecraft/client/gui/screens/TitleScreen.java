@@ -7,10 +7,7 @@ import net.minecraft.network.chat.Component;
 
 /** Stand-in for Minecraft 1.21's title screen with its vanilla buttons. */
 public class TitleScreen extends Screen {
-    public TitleScreen() {
-        super(Component.translatable("narrator.screen.title"));
-    }
-
+    public TitleScreen() { super(Component.translatable("narrator.screen.title")); }
     @Override
     protected void init() {
         int y = height / 4 + 48;
@@ -25,6 +22,5 @@ public class TitleScreen extends Screen {
     }
 
     @Override
-    public void tick() {
-    }
+    public void tick() { }
 }

@@ -12,22 +12,12 @@ public final class ServerAddress {
 
     public static ServerAddress parseString(String text) {
         int colon = text.lastIndexOf(':');
-        if (colon < 0) {
-            return new ServerAddress(text, 25565);
-        }
+        if (colon < 0) { return new ServerAddress(text, 25565); }
         return new ServerAddress(text.substring(0, colon), Integer.parseInt(text.substring(colon + 1)));
     }
 
-    public String getHost() {
-        return host;
-    }
-
-    public int getPort() {
-        return port;
-    }
-
+    public String getHost() { return host; }
+    public int getPort() { return port; }
     @Override
-    public String toString() {
-        return host + ":" + port;
-    }
+    public String toString() { return host + ":" + port; }
 }

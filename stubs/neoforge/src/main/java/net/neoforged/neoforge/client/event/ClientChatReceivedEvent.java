@@ -8,18 +8,11 @@ import net.neoforged.bus.api.ICancellableEvent;
 public class ClientChatReceivedEvent extends Event implements ICancellableEvent {
     private final Component message;
 
-    public ClientChatReceivedEvent(Component message) {
-        this.message = message;
-    }
-
-    public Component getMessage() {
-        return message;
-    }
+    public ClientChatReceivedEvent(Component message) { this.message = message; }
+    public Component getMessage() { return message; }
 
     /** A line from the server itself rather than from a player. */
     public static class System extends ClientChatReceivedEvent {
-        public System(Component message, boolean overlay) {
-            super(message);
-        }
+        public System(Component message, boolean overlay) { super(message); }
     }
 }

@@ -4,6 +4,5 @@ import net.neoforged.bus.api.Event;
 
 /** Stand-in for NeoForge's client tick events; Post follows each game tick. */
 public abstract class ClientTickEvent extends Event {
-    public static class Post extends ClientTickEvent {
-    }
+    public static class Post extends ClientTickEvent { }
 }

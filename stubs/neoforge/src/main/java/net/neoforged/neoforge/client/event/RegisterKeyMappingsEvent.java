@@ -6,7 +6,5 @@ import net.neoforged.bus.api.Event;
 
 /** Stand-in for NeoForge's key registration, posted on the mod bus: adds a mapping to the game's options. */
 public class RegisterKeyMappingsEvent extends Event {
-    public void register(KeyMapping key) {
-        Minecraft.getInstance().options.keyMappings.add(key);
-    }
+    public void register(KeyMapping key) { Minecraft.getInstance().options.keyMappings.add(key); }
 }

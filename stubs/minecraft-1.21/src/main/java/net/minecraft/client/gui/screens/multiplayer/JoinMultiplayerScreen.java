@@ -7,17 +7,9 @@ import net.minecraft.network.chat.Component;
 public class JoinMultiplayerScreen extends Screen {
     protected ServerSelectionList serverSelectionList;
 
-    public JoinMultiplayerScreen(Screen lastScreen) {
-        super(Component.translatable("multiplayer.title"));
-    }
-
+    public JoinMultiplayerScreen(Screen lastScreen) { super(Component.translatable("multiplayer.title")); }
     @Override
-    protected void init() {
-        serverSelectionList = addRenderableWidget(new ServerSelectionList());
-    }
-
+    protected void init() { serverSelectionList = addRenderableWidget(new ServerSelectionList()); }
     @Override
-    public void removed() {
-        serverSelectionList.removed();
-    }
+    public void removed() { serverSelectionList.removed(); }
 }

@@ -6,7 +6,5 @@ import net.minecraft.network.chat.Component;
 
 /** Stand-in for Minecraft 1.21's options screen. */
 public class OptionsScreen extends Screen {
-    public OptionsScreen(Screen lastScreen, Options options) {
-        super(Component.translatable("options.title"));
-    }
+    public OptionsScreen(Screen lastScreen, Options options) { super(Component.translatable("options.title")); }
 }
