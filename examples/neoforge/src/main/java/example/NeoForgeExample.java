@@ -29,6 +29,8 @@ public final class NeoForgeExample {
         Minecraft mc = Minecraft.getInstance();
         mc.overlay = new Overlay();
         mc.setScreen(new TitleScreen());
+        mc.setScreen(new JoinMultiplayerScreen(mc.screen));
+        System.out.println("multiplayer opened before the auto-connect; open: " + mc.screen);
         mc.tick();
         mc.overlay = null;
         mc.tick();

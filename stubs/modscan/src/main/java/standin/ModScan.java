@@ -8,14 +8,15 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Enumeration;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Stream;
 
 /**
  * Stand-in for a loader's mod discovery: every class-path root (jar or folder) that holds the
  * loader's metadata file is a mod, and its classes are looked at as the loader's annotation scan
- * would. Classes that cannot be loaded on their own, such as mixins, are passed over.
+ * would; a root seen by more than one class loader counts once. Classes that cannot be loaded on their own, such as mixins, are passed over.
  */
 public final class ModScan {
     private ModScan() { }
@@ -23,9 +24,11 @@ public final class ModScan {
         List<Class<?>> out = new ArrayList<>();
         ClassLoader cl = Thread.currentThread().getContextClassLoader();
         try {
-            Enumeration<URL> found = cl.getResources(metadata);
-            for (URL url : Collections.list(found)) {
-                String s = url.toString();
+            Set<String> found = new LinkedHashSet<>();
+            for (URL url : Collections.list(cl.getResources(metadata))) {
+                found.add(url.toString());
+            }
+            for (String s : found) {
                 String base = s.substring(0, s.length() - metadata.length());
                 Path root = base.startsWith("jar:")
                         ? FileSystems.newFileSystem(Paths.get(URI.create(base.substring(4, base.length() - 2))),
