@@ -29,7 +29,7 @@ public class JoinMultiplayerScreenMixin {
     private void moldavia$block(CallbackInfo ci) {
         Minecraft mc = Minecraft.getInstance();
         // A new TitleScreen is built each time; no earlier screen is restored.
-        mc.gui.setScreen(new TitleScreen());
+        mc.setScreen(new TitleScreen());
         ci.cancel();
     }
 
