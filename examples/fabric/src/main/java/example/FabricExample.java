@@ -2,6 +2,7 @@ package example;
 
 import java.time.Instant;
 import java.util.List;
+import java.util.UUID;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.message.v1.ClientReceiveMessageEvents;
@@ -36,18 +37,17 @@ public final class FabricExample {
         System.out.println("after the first ticks; open: " + mc.screen);
         mc.setScreen(new JoinMultiplayerScreen(mc.screen));
         System.out.println("multiplayer opened; open: " + mc.screen);
+        mc.setScreen(new TitleScreen());
+        mc.screen.children().forEach(b -> System.out.println("title button " + b));
         List<String> names = List.of("Play", "Options", "Quit");
         for (String name : names) {
             mc.setScreen(new TitleScreen());
-            if (name.equals("Play")) {
-                mc.screen.children().forEach(b -> System.out.println("title button " + b));
-            }
             ((Button) mc.screen.children().get(names.indexOf(name))).onPress();
             System.out.println(name + " pressed; open: " + mc.screen + ", running: " + mc.running);
         }
 
         class_310 client = class_310.method_1551();
-        client.field_1724 = new class_746(new class_2338(12, 64, -30));
+        client.field_1724 = new class_746(UUID.randomUUID(), new class_2338(12, 64, -30));
         for (String line : args) {
             boolean game = ClientReceiveMessageEvents.ALLOW_GAME.invoker().allowReceiveGameMessage(class_2561.of(line), false);
             boolean chat = ClientReceiveMessageEvents.ALLOW_CHAT.invoker()

@@ -1,6 +1,7 @@
 package example;
 
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
@@ -33,16 +34,17 @@ public final class ForgeExample {
         System.out.println("after the first ticks; open: " + mc.f_91080_);
         mc.m_91152_(new JoinMultiplayerScreen(mc.f_91080_));
         System.out.println("multiplayer opened; open: " + mc.f_91080_);
+        mc.m_91152_(new TitleScreen());
+        mc.f_91080_.children.forEach(b -> System.out.println("title button " + b));
 
         List<String> names = List.of("Play", "Options", "Quit");
         for (String name : names) {
             mc.m_91152_(new TitleScreen());
-            if (name.equals("Play")) { mc.f_91080_.children.forEach(b -> System.out.println("title button " + b)); }
             ((Button) mc.f_91080_.children.get(names.indexOf(name))).onPress();
             System.out.println(name + " pressed; open: " + mc.f_91080_ + ", running: " + mc.running);
         }
 
-        mc.f_91074_ = new LocalPlayer(new BlockPos(12, 64, -30));
+        mc.f_91074_ = new LocalPlayer(UUID.randomUUID(), new BlockPos(12, 64, -30));
         mc.connection = new ClientPacketListener();
         mc.connection.players.put(mc.f_91074_.m_20148_(), new PlayerInfo(42));
         for (String line : args) {

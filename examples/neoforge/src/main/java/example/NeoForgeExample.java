@@ -6,7 +6,6 @@ import java.util.UUID;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Overlay;
 import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.client.gui.screens.multiplayer.JoinMultiplayerScreen;
@@ -37,13 +36,13 @@ public final class NeoForgeExample {
         System.out.println("after the first ticks; open: " + mc.screen);
         mc.setScreen(new JoinMultiplayerScreen(mc.screen));
         System.out.println("multiplayer opened; open: " + mc.screen);
+        mc.setScreen(new TitleScreen());
+        mc.screen.children().forEach(b -> System.out.println("title button " + b));
 
-        for (String name : List.of("Play", "Options", "Quit")) {
+        List<String> names = List.of("Play", "Options", "Quit");
+        for (String name : names) {
             mc.setScreen(new TitleScreen());
-            List<GuiEventListener> buttons = mc.screen.children();
-            if (name.equals("Play")) { buttons.forEach(b -> System.out.println("title button " + b)); }
-            Button b = (Button) buttons.get(List.of("Play", "Options", "Quit").indexOf(name));
-            b.onPress();
+            ((Button) mc.screen.children().get(names.indexOf(name))).onPress();
             System.out.println(name + " pressed; open: " + mc.screen + ", running: " + mc.running);
         }
 

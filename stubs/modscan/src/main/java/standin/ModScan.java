@@ -25,9 +25,7 @@ public final class ModScan {
         ClassLoader cl = Thread.currentThread().getContextClassLoader();
         try {
             Set<String> found = new LinkedHashSet<>();
-            for (URL url : Collections.list(cl.getResources(metadata))) {
-                found.add(url.toString());
-            }
+            for (URL url : Collections.list(cl.getResources(metadata))) { found.add(url.toString()); }
             for (String s : found) {
                 String base = s.substring(0, s.length() - metadata.length());
                 Path root = base.startsWith("jar:")

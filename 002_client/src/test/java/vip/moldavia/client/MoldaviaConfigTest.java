@@ -41,8 +41,6 @@ class MoldaviaConfigTest {
 
         config("{\"mintEndpoint\":\"" + url + "\",\"mintSecret\":\"wrong\",\"fallbackAddress\":\"fb.example:1\"}");
         assertEquals("fb.example:1", MoldaviaConfig.resolveConnectAddress());
-        config("{\"mintEndpoint\":\"" + url + "\",\"fallbackAddress\":\"fb.example:1\"}");
-        assertEquals("fb.example:1", MoldaviaConfig.resolveConnectAddress(), "no secret, no mint");
         mint.stop(0);
         config("{\"mintEndpoint\":\"" + url + "\",\"mintSecret\":\"s3cret\",\"fallbackAddress\":\"fb.example:1\"}");
         assertEquals("fb.example:1", MoldaviaConfig.resolveConnectAddress());

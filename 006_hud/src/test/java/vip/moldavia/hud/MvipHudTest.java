@@ -28,7 +28,7 @@ class MvipHudTest {
     void chatFeedsThePanelWhichTheKeyToggles() throws Exception {
         ModLoader.load();
         Minecraft mc = Minecraft.getInstance();
-        assertTrue(hidden("  [MVHUD] {\"s\":\"Moldavia\",\"t\":\"poke\",\"tip\":\"hi\"}"));
+        assertTrue(hidden("  [MVHUD] {\"s\":\"Moldavia\",\"t\":\"nope\",\"tip\":\"one two three four five six\"}"));
         assertFalse(hidden("hello [MVHUD] {}"));
         assertEquals(List.of(), mc.render().drawn, "no player");
 
@@ -36,7 +36,10 @@ class MvipHudTest {
         mc.connection = new ClientPacketListener();
         mc.connection.players.put(mc.player.getUUID(), new PlayerInfo(42));
         List<String> frame = mc.render().drawn;
-        assertTrue(frame.contains("text \"◉ MOLDAVIA\" at 300,103 #ffff5252"), frame.toString());
+        assertEquals("rect 295,100 to 423,226 #b0101014", frame.get(0), "right edge, unknown theme as default");
+        assertTrue(frame.contains("text \"★ MOLDAVIA\" at 300,103 #fff2c94c"), frame.toString());
+        assertEquals(List.of("text \"one two three four\" at 300,201 #fff2c94c", "text \"five six\" at 300,212 #fff2c94c"),
+                frame.subList(frame.size() - 2, frame.size()), "the tip wraps to the panel");
         assertTrue(frame.contains("text \"1 2 3\" at 388,176 #ffb4b4b4"), frame.toString());
         assertTrue(frame.stream().anyMatch(s -> s.matches("text \"\\d+ fps · 42 мс\".*")), frame.toString());
 

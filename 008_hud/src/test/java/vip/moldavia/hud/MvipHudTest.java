@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
@@ -26,7 +27,7 @@ class MvipHudTest {
         assertFalse(MinecraftForge.EVENT_BUS.post(new ClientChatReceivedEvent(Component.m_237113_("hello"))));
         assertEquals(List.of(), mc.render().drawn, "no player");
 
-        mc.f_91074_ = new LocalPlayer(new BlockPos(1, 2, 3));
+        mc.f_91074_ = new LocalPlayer(UUID.randomUUID(), new BlockPos(1, 2, 3));
         List<String> frame = mc.render().drawn;
         assertEquals(1, frame.stream().filter(s -> s.startsWith("text \"★ MD\" at 300,103")).count(), frame.toString());
         assertTrue(frame.stream().anyMatch(s -> s.matches("text \"\\d+ fps\".*")), "no connection, no ping");

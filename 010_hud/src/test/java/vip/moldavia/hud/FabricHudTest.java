@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.Instant;
 import java.util.List;
+import java.util.UUID;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.message.v1.ClientReceiveMessageEvents;
@@ -34,7 +35,7 @@ class FabricHudTest {
                 .allowReceiveChatMessage(class_2561.of("[MVHUD] {\"s\":\"md\"}"), null, null, null, Instant.now()));
         assertTrue(ClientReceiveMessageEvents.ALLOW_GAME.invoker().allowReceiveGameMessage(class_2561.of("hello"), false));
         assertEquals(List.of(), frame(), "no player");
-        mc.field_1724 = new class_746(new class_2338(1, 2, 3));
+        mc.field_1724 = new class_746(UUID.randomUUID(), new class_2338(1, 2, 3));
         assertTrue(frame().contains("text \"★ MD\" at 300,103 #fff2c94c"));
         mc.debugHud.shown = true;
         assertEquals(List.of(), frame(), "debug screen");

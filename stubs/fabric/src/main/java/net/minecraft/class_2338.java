@@ -1,5 +1,4 @@
 package net.minecraft;
 
 /** Stand-in for Minecraft's block position, in intermediary names (class_2338). */
-public record class_2338(int method_10263, int method_10264, int method_10260) {
-}
+public record class_2338(int method_10263, int method_10264, int method_10260) { }

@@ -9,9 +9,7 @@ public class class_304 {
 
     /** The game's keyboard handler: a press of {@code key} counts on every registered binding of it. */
     public static void click(int key) {
-        for (class_304 k : class_310.method_1551().field_1690.keys) {
-            k.clicks += k.key == key ? 1 : 0;
-        }
+        for (class_304 k : class_310.method_1551().field_1690.keys) { k.clicks += k.key == key ? 1 : 0; }
     }
 
     public boolean method_1436() { return clicks > 0 && clicks-- > 0; }

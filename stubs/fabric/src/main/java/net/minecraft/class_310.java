@@ -18,7 +18,6 @@ public class class_310 {
     public class_340 method_53526() { return debugHud; }
     public class_634 method_1562() { return connection; }
     public class_1041 method_22683() { return new class_1041(); }
-
     public void method_18096() {
         System.out.println("[game] disconnect");
         field_1687 = null;

@@ -17,7 +17,5 @@ public class class_332 {
         return x + font.method_1727(text);
     }
 
-    public void method_25294(int x1, int y1, int x2, int y2, int color) {
-        draw(String.format("rect %d,%d to %d,%d #%08x", x1, y1, x2, y2, color));
-    }
+    public void method_25294(int x1, int y1, int x2, int y2, int color) { draw(String.format("rect %d,%d to %d,%d #%08x", x1, y1, x2, y2, color)); }
 }

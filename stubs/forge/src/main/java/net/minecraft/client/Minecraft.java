@@ -35,9 +35,8 @@ public class Minecraft {
     public Window m_91268_() { return window; }
     public void m_91152_(Screen next) {
         ScreenEvent.Opening opening = new ScreenEvent.Opening(f_91080_, next);
-        if (MinecraftForge.EVENT_BUS.post(opening)) { return; }
+        MinecraftForge.EVENT_BUS.post(opening);
         next = opening.getNewScreen();
-        if (f_91080_ != null && f_91080_ != next) { f_91080_.removed(); }
         f_91080_ = next;
         if (next != null) { next.init(this, window.m_85445_(), window.m_85446_()); }
     }

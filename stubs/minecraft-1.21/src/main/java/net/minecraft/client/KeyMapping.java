@@ -4,14 +4,10 @@ import com.mojang.blaze3d.platform.InputConstants;
 
 /** Stand-in for Minecraft 1.21's key mapping: counts presses of its key, taken one at a time. */
 public class KeyMapping {
-    private final String name;
     private final int key;
     private int clicks;
 
-    public KeyMapping(String name, InputConstants.Type type, int key, String category) {
-        this.name = name;
-        this.key = key;
-    }
+    public KeyMapping(String name, InputConstants.Type type, int key, String category) { this.key = key; }
 
     /** The game's keyboard handler: a press of {@code key} counts on every registered mapping of it. */
     public static void click(int key) {
@@ -25,7 +21,4 @@ public class KeyMapping {
         clicks--;
         return true;
     }
-
-    @Override
-    public String toString() { return name; }
 }

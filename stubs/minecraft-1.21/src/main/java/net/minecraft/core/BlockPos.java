@@ -1,18 +1,4 @@
 package net.minecraft.core;
 
 /** Stand-in for Minecraft 1.21's block position. */
-public class BlockPos {
-    private final int x;
-    private final int y;
-    private final int z;
-
-    public BlockPos(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public int getX() { return x; }
-    public int getY() { return y; }
-    public int getZ() { return z; }
-}
+public record BlockPos(int getX, int getY, int getZ) { }

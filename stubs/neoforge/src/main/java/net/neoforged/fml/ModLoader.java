@@ -25,10 +25,7 @@ public final class ModLoader {
     public static synchronized IEventBus load() throws ReflectiveOperationException {
         if (modBus != null) { return modBus; }
         IEventBus game = NeoForge.EVENT_BUS;
-        Minecraft.opening = next -> {
-            ScreenEvent.Opening e = game.post(new ScreenEvent.Opening(Minecraft.getInstance().screen, next));
-            return e.isCanceled() ? Minecraft.getInstance().screen : e.getNewScreen();
-        };
+        Minecraft.opening = next -> game.post(new ScreenEvent.Opening(Minecraft.getInstance().screen, next)).getNewScreen();
         Minecraft.initialized = s -> game.post(new ScreenEvent.Init.Post(s));
         Minecraft.ticked = () -> game.post(new ClientTickEvent.Post());
         Minecraft.rendered = g -> game.post(new RenderGuiEvent.Post(g));

@@ -23,19 +23,14 @@ public final class FabricLoader {
 
     public static FabricLoader getInstance() { return INSTANCE; }
     public Path getConfigDir() { return Path.of("config").toAbsolutePath(); }
-
     public void launchClient() throws Exception {
         ClassLoader cl = Thread.currentThread().getContextClassLoader();
         Set<String> mods = new LinkedHashSet<>();
-        for (URL url : Collections.list(cl.getResources("fabric.mod.json"))) {
-            mods.add(url.toString());
-        }
+        for (URL url : Collections.list(cl.getResources("fabric.mod.json"))) { mods.add(url.toString()); }
         for (String mod : mods) {
             try (InputStreamReader in = new InputStreamReader(new URL(mod).openStream(), StandardCharsets.UTF_8)) {
                 JsonObject entrypoints = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("entrypoints");
-                for (JsonElement e : entrypoints == null || !entrypoints.has("client") ? List.<JsonElement>of() : entrypoints.getAsJsonArray("client").asList()) {
-                    ((ClientModInitializer) Class.forName(e.getAsString(), true, cl).getConstructor().newInstance()).onInitializeClient();
-                }
+                for (JsonElement e : entrypoints == null || !entrypoints.has("client") ? List.<JsonElement>of() : entrypoints.getAsJsonArray("client").asList()) { ((ClientModInitializer) Class.forName(e.getAsString(), true, cl).getConstructor().newInstance()).onInitializeClient(); }
             }
         }
     }

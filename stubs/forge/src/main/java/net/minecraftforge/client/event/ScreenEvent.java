@@ -13,7 +13,7 @@ public class ScreenEvent extends Event {
     protected ScreenEvent(Screen screen) { this.screen = screen; }
     public Screen getScreen() { return screen; }
 
-    /** A screen is about to open; a handler may put another in its place, or cancel. */
+    /** A screen is about to open; a handler may put another in its place. */
     public static class Opening extends ScreenEvent {
         private Screen newScreen;
 

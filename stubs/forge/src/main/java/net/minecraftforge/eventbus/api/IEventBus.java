@@ -10,9 +10,9 @@ import java.util.function.Consumer;
 import net.jodah.typetools.TypeResolver;
 
 /**
- * Stand-in for Forge's event bus, which is not served: {@code register} takes an object or a class
- * and finds its {@code @SubscribeEvent} methods, {@code addListener} takes a typed consumer, and
- * {@code post} calls the handlers whose event type matches, in priority order, until one cancels.
+ * Stand-in for Forge's event bus (not served): handlers from {@code @SubscribeEvent} methods of an
+ * object or class, or typed consumers; {@code post} calls those of the event's type, in priority
+ * order, until one cancels.
  */
 public interface IEventBus {
     void register(Object target);

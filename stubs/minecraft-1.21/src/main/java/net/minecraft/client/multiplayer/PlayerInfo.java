@@ -1,9 +1,4 @@
 package net.minecraft.client.multiplayer;
 
 /** Stand-in for Minecraft 1.21's tab-list entry: only the latency. */
-public class PlayerInfo {
-    private final int latency;
-
-    public PlayerInfo(int latency) { this.latency = latency; }
-    public int getLatency() { return latency; }
-}
+public record PlayerInfo(int getLatency) { }

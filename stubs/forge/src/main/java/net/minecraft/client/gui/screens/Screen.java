@@ -28,7 +28,6 @@ public class Screen {
     }
 
     protected void init() { }
-    public void removed() { }
     @Override
     public String toString() { return getClass().getSimpleName() + " \"" + title.getString() + "\""; }
 }
