@@ -1,5 +1,6 @@
 package standin;
 
+import java.io.IOException;
 import java.net.URI;
 import java.net.URL;
 import java.nio.file.FileSystems;
@@ -16,17 +17,26 @@ import java.util.stream.Stream;
 /**
  * Stand-in for a loader's mod discovery: every class-path root (jar or folder) that holds the
  * loader's metadata file is a mod, and its classes are looked at as the loader's annotation scan
- * would; a root seen by more than one class loader counts once. Classes that cannot be loaded on their own, such as mixins, are passed over.
+ * would; a root seen by more than one class loader counts once. Classes that cannot be loaded on
+ * their own, such as mixins, are passed over.
  */
 public final class ModScan {
     private ModScan() { }
+
+    /** The class path's copies of a loader's metadata file, each once though several class loaders see it. */
+    public static Set<String> found(String metadata) throws IOException {
+        Set<String> found = new LinkedHashSet<>();
+        for (URL url : Collections.list(Thread.currentThread().getContextClassLoader().getResources(metadata))) {
+            found.add(url.toString());
+        }
+        return found;
+    }
+
     public static List<Class<?>> classes(String metadata) {
         List<Class<?>> out = new ArrayList<>();
         ClassLoader cl = Thread.currentThread().getContextClassLoader();
         try {
-            Set<String> found = new LinkedHashSet<>();
-            for (URL url : Collections.list(cl.getResources(metadata))) { found.add(url.toString()); }
-            for (String s : found) {
+            for (String s : found(metadata)) {
                 String base = s.substring(0, s.length() - metadata.length());
                 Path root = base.startsWith("jar:")
                         ? FileSystems.newFileSystem(Paths.get(URI.create(base.substring(4, base.length() - 2))),

@@ -16,7 +16,9 @@ public final class FmlLoader {
                 Object mod = c.getConstructor().newInstance();
                 for (Method m : c.getMethods()) {
                     if (m.isAnnotationPresent(cpw.mods.fml.common.Mod.EventHandler.class)
-                            || m.isAnnotationPresent(net.minecraftforge.fml.common.Mod.EventHandler.class)) { m.invoke(mod, m.getParameterTypes()[0].getConstructor().newInstance()); }
+                            || m.isAnnotationPresent(net.minecraftforge.fml.common.Mod.EventHandler.class)) {
+                        m.invoke(mod, m.getParameterTypes()[0].getConstructor().newInstance());
+                    }
                 }
             }
         }

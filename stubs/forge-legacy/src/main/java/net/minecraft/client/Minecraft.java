@@ -38,7 +38,10 @@ public class Minecraft {
     /** One HUD frame: each element is drawn in turn, followed by its Post event; returns what was drawn. */
     public List<String> render() {
         Gui.drawn.clear();
-        for (RenderGameOverlayEvent.ElementType t : RenderGameOverlayEvent.ElementType.values()) { MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(t, new ScaledResolution())); }
+        ScaledResolution size = new ScaledResolution();
+        for (RenderGameOverlayEvent.ElementType t : RenderGameOverlayEvent.ElementType.values()) {
+            MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(t, size));
+        }
         return new ArrayList<>(Gui.drawn);
     }
 }

@@ -49,7 +49,9 @@ public class Minecraft {
     /** One frame: every vanilla overlay is drawn in turn, each followed by its Post event. */
     public GuiGraphics render() {
         GuiGraphics g = new GuiGraphics();
-        for (VanillaGuiOverlay o : VanillaGuiOverlay.values()) { MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(o, g)); }
+        for (VanillaGuiOverlay o : VanillaGuiOverlay.values()) {
+            MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(o, g));
+        }
         return g;
     }
 
