@@ -73,12 +73,12 @@ public final class HudData {
         max = (int) num(o, "m", max);
         // tps and tip reset to -1 and "" when absent, while s, u, t, o and m keep their previous
         // values. Without "p", all personal fields stay unchanged.
-        tps = o.has("tps") ? o.get("tps").getAsDouble() : -1;
+        tps = num(o, "tps", -1);
         tip = str(o, "tip", "");
         if (o.has("p") && o.get("p").isJsonObject()) {
             JsonObject p = o.getAsJsonObject("p");
             // A missing bal becomes -1, which hides the balance row in HudPanel.
-            bal = p.has("bal") ? p.get("bal").getAsLong() : -1;
+            bal = (long) num(p, "bal", -1);
             playMinutes = (long) num(p, "pt", 0);
             kills = (long) num(p, "k", 0);
             mobKills = (long) num(p, "mk", 0);

@@ -33,6 +33,15 @@ class HudDataTest {
     }
 
     @Test
+    void nullNumbersStillRefreshTheData() {
+        HudData d = new HudData();
+        d.feedChat("[MVHUD] {\"tps\":null,\"p\":{\"bal\":null}}");
+        assertTrue(d.valid());
+        assertEquals(-1, d.tps);
+        assertEquals(-1, d.bal);
+    }
+
+    @Test
     void timeFormats() {
         assertEquals("59 мин", HudData.fmtMinutes(59));
         assertEquals("2 ч 15 мин", HudData.fmtMinutes(135));

@@ -68,13 +68,13 @@ public final class HudData {
         online = (int) num(o, "o", online);
         max = (int) num(o, "m", max);
         // tps and tip are reset when missing; the other top-level keys keep their previous value.
-        tps = o.has("tps") ? o.get("tps").getAsDouble() : -1;
+        tps = num(o, "tps", -1);
         tip = str(o, "tip", "");
         // Player stats change only when "p" is an object; inside it a missing key resets the stat,
         // bal to -1 and the rest to 0.
         if (o.has("p") && o.get("p").isJsonObject()) {
             JsonObject p = o.getAsJsonObject("p");
-            bal = p.has("bal") ? p.get("bal").getAsLong() : -1;
+            bal = (long) num(p, "bal", -1);
             playMinutes = (long) num(p, "pt", 0);
             kills = (long) num(p, "k", 0);
             mobKills = (long) num(p, "mk", 0);

@@ -21,7 +21,8 @@ class LegacyHudTest {
     void chatFeedsOnePanelAFrameWhichTheKeyToggles() throws Exception {
         FmlLoader.load();
         Minecraft mc = Minecraft.func_71410_x();
-        assertTrue(hidden("<Server> [MVHUD] {\"s\":\"md\"}"), "the marker anywhere in the line");
+        assertTrue(hidden("<Server> [MVHUD] {\"s\":\"md\",\"tps\":null,\"p\":{\"bal\":null}}"),
+                "the marker anywhere in the line");
         assertFalse(hidden("hello"));
         assertTrue(mc.render().isEmpty(), "no player");
         mc.field_71439_g = new EntityPlayerSP();
