@@ -36,22 +36,21 @@ public final class HudTheme {
         if (id == null) id = "default";
         switch (id) {
             case "hitech":
-                // The colours are ARGB values written as signed ints.
-                return new HudTheme(id, -12594945, -804246982, -1341648872, "⚙");
+                return new HudTheme(id, 0xFF3FD0FF, 0xD0102A3A, 0xB0081018, "⚙");
             case "poke":
-                return new HudTheme(id, -44462, -801501168, -1340602360, "◉");
+                return new HudTheme(id, 0xFFFF5252, 0xD03A1010, 0xB0180808, "◉");
             case "hardcore":
-                return new HudTheme(id, -1754827, -802552314, -1340996861, "☠");
+                return new HudTheme(id, 0xFFE53935, 0xD02A0606, 0xB0120303, "☠");
             case "oneblock":
-                return new HudTheme(id, -14003, -801493496, -1340599804, "▣");
+                return new HudTheme(id, 0xFFFFC94D, 0xD03A2E08, 0xB0181204, "▣");
             case "magic":
-                return new HudTheme(id, -3244801, -802549696, -1340995552, "✦");
+                return new HudTheme(id, 0xFFCE7CFF, 0xD02A1040, 0xB0120820, "✦");
             case "classic":
-                return new HudTheme(id, -8464770, -804242920, -1341646838, "❖");
+                return new HudTheme(id, 0xFF7ED67E, 0xD0103A18, 0xB008180A, "❖");
             case "atm":
-                return new HudTheme(id, -6521601, -803598272, -1341388768, "✧");
+                return new HudTheme(id, 0xFF9C7CFF, 0xD01A1040, 0xB00C0820, "✧");
             default:
-                return new HudTheme("default", -865972, -802937820, -1341124588, "★");
+                return new HudTheme("default", 0xFFF2C94C, 0xD0242424, 0xB0101014, "★");
         }
     }
 }
