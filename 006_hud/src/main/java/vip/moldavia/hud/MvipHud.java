@@ -16,6 +16,7 @@ import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Клиентский мод: принимает снимки HUD из чата, переключает видимость
@@ -26,9 +27,8 @@ public final class MvipHud {
 
     public static final String MODID = "mviphud";
     public static final HudData DATA = new HudData();
-    // 72 — клавиша H
-    private static final KeyMapping KEY = new KeyMapping("key.mviphud.toggle", InputConstants.Type.KEYSYM, 72,
-            "key.categories.mviphud");
+    private static final KeyMapping KEY = new KeyMapping(
+            "key.mviphud.toggle", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_H, "key.categories.mviphud");
 
     private int frames;
     private int lastFps = -1;
