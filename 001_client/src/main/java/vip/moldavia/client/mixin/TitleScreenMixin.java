@@ -44,13 +44,12 @@ public abstract class TitleScreenMixin extends Screen {
     private void moldavia$threeButtons(CallbackInfo ci) {
         clearWidgets();
         Minecraft mc = Minecraft.getInstance();
-        Screen title = this;
         int cx = width / 2;
         int y = height / 4 + 48;
-        addRenderableWidget(Button.builder(MoldaviaTexts.playLabel(), b -> MoldaviaConnect.play(title))
+        addRenderableWidget(Button.builder(MoldaviaTexts.playLabel(), b -> MoldaviaConnect.play(this))
                 .bounds(cx - 100, y, 200, 20).build());
         addRenderableWidget(Button.builder(Component.translatable("menu.options"),
-                        b -> mc.setScreen(new OptionsScreen(title, mc.options)))
+                        b -> mc.setScreen(new OptionsScreen(this, mc.options)))
                 .bounds(cx - 100, y + 24, 200, 20).build());
         addRenderableWidget(Button.builder(Component.translatable("menu.quit"), b -> mc.stop())
                 .bounds(cx - 100, y + 48, 200, 20).build());
