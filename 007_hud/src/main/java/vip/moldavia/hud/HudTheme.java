@@ -1,7 +1,7 @@
 package vip.moldavia.hud;
 
 /**
- * Тема по «stile». Цвета — ARGB. Незнакомый stile → default.
+ * Тема по «id». Цвета — ARGB. Незнакомый id → default.
  */
 public final class HudTheme {
 
@@ -22,10 +22,10 @@ public final class HudTheme {
         this.icon = icon;
     }
 
-    public static HudTheme of(String stile) {
+    public static HudTheme of(String id) {
         // A switch on a null String throws, hence the guard. Unknown values fall to default with
         // id "default", not the given string. A new instance is built on every call.
-        String s = stile == null ? "default" : stile;
+        String s = id == null ? "default" : id;
         switch (s) {
             case "poke":
                 return new HudTheme(s, 0xFFFF5252, 0xD03A1010, 0xB0180808, "◉");
