@@ -66,16 +66,16 @@ public final class HudPanel {
         rows.add(new String[]{"Смертей", String.valueOf(d.deaths)});
 
         // локальная строка (свои данные) — отделяется тонкой линией
-        java.util.List<String[]> local2 = new java.util.ArrayList<String[]>();
+        java.util.List<String[]> localRows = new java.util.ArrayList<String[]>();
         if (local != null && local.hasPos)
-            local2.add(new String[]{"XYZ", local.x + " " + local.y + " " + local.z});
+            localRows.add(new String[]{"XYZ", local.x + " " + local.y + " " + local.z});
         // Joins whichever of FPS and ping is known, e.g. "60 fps · 35 мс"; with neither, the row
         // is left out.
         if (local != null && (local.fps >= 0 || local.ping >= 0)) {
             String net = (local.fps >= 0 ? local.fps + " fps" : "")
                     + (local.fps >= 0 && local.ping >= 0 ? " · " : "")
                     + (local.ping >= 0 ? local.ping + " мс" : "");
-            local2.add(new String[]{"Сеть", net});
+            localRows.add(new String[]{"Сеть", net});
         }
 
         // ширина: под самую длинную подпись+значение, но не у́же минимума
@@ -83,7 +83,7 @@ public final class HudPanel {
         // Each row needs PAD on both outer sides plus a two-PAD gap. A label of 30 and a value of
         // 40 give 30+10+40+10 = 90, and the 120 floor then applies.
         for (String[] r : rows) contentW = Math.max(contentW, cv.width(r[0]) + PAD * 2 + cv.width(r[1]) + PAD * 2);
-        for (String[] r : local2) contentW = Math.max(contentW, cv.width(r[0]) + PAD * 2 + cv.width(r[1]) + PAD * 2);
+        for (String[] r : localRows) contentW = Math.max(contentW, cv.width(r[0]) + PAD * 2 + cv.width(r[1]) + PAD * 2);
         int pw = Math.max(contentW, 120);
 
         // перенос подсказки под ширину панели
@@ -92,7 +92,7 @@ public final class HudPanel {
         // With lineHeight 9, lh is 11, and a header with sub is 11 + 9 + 4 = 24.
         int headH = lh + (d.sub.isEmpty() ? 0 : lh - 2) + 4;          // заголовок
         int bodyH = rows.size() * lh;
-        int localH = local2.isEmpty() ? 0 : 3 + local2.size() * lh;
+        int localH = localRows.isEmpty() ? 0 : 3 + localRows.size() * lh;
         int tipH = tipLines.isEmpty() ? 0 : 3 + tipLines.size() * lh;
         // Each 3 matches a "ty += 3" below (1 px line plus 2 px gap). Change both together, or the
         // rows overrun the background.
@@ -129,10 +129,10 @@ public final class HudPanel {
             ty += lh;
         }
         // локальная строка (свои FPS/пинг/позиция)
-        if (!local2.isEmpty()) {
+        if (!localRows.isEmpty()) {
             cv.rect(x + PAD, ty, x + pw - PAD, ty + 1, th.line);
             ty += 3;
-            for (String[] r : local2) {
+            for (String[] r : localRows) {
                 cv.text(r[0], x + PAD, ty, DIM);
                 cv.text(r[1], x + pw - PAD - cv.width(r[1]), ty, GRAY);
                 ty += lh;
