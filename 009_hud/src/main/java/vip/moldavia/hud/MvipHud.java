@@ -15,6 +15,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
+import org.lwjgl.input.Keyboard;
 
 @Mod(modid = MvipHud.MODID, name = "Moldavia VIP HUD", version = "1.0",
      clientSideOnly = true, acceptableRemoteVersions = "*")
@@ -44,7 +45,7 @@ public class MvipHud {
 
     @Mod.EventHandler
     public void init(FMLInitializationEvent e) {
-        keyToggle = new KeyBinding("\u041f\u0430\u043d\u0435\u043b\u044c Moldavia VIP", 35, "Moldavia VIP");
+        keyToggle = new KeyBinding("\u041f\u0430\u043d\u0435\u043b\u044c Moldavia VIP", Keyboard.KEY_H, "Moldavia VIP");
         ClientRegistry.registerKeyBinding(keyToggle);
         MinecraftForge.EVENT_BUS.register(this);
     }
